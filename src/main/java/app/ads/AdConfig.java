@@ -1,0 +1,31 @@
+package app.ads;
+
+/**
+ * Global ad settings in mutable static fields; any caller may overwrite them before the next load
+ * or show.
+ */
+public final class AdConfig {
+    /**
+     * Defaults to false until assigned.
+     */
+    public static boolean enabled;
+    public static String primaryInterstitialAdUnitId = "ca-app-pub-3940256099942544/6300978111";
+    public static String secondaryInterstitialAdUnitId = "ca-app-pub-3940256099942544/6300978111";
+    public static String primaryNativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
+    public static String secondaryNativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
+    public static String primaryBannerAdUnitId = "ca-app-pub-3940256099942544/1033173712";
+    public static String innerInterstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
+    /**
+     * Milliseconds InnerShowCallback waits before loading the next inner interstitial.
+     */
+    public static int interstitialDelayMs = 1000;
+    public static String adQuality = "high";
+    public static String splashSwitch = "on";
+    public static String innerSwitch = "on";
+    public static String nativeSwitch = "on";
+    public static String bannerSwitch = "on";
+
+    public static final boolean getEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.util.Log;
+
+import c.e.b.b.a.c_2;
+import c.e.b.b.a.m;
+
+import com.torlarex.RecoveryPhoto.WelcomeScreen.SplashFinishedListener;
+
+import e.f.a.a_2;
+
+/**
+ * The listener must be a SplashFinishedListener, otherwise the cast in c() throws
+ * ClassCastException.
+ */
+public final class SplashNativeAdListener extends c_2 {
+    public final NativeLoadCallback listener;
+
+    public SplashNativeAdListener(NativeLoadCallback listener) {
+        super();
+        this.listener = listener;
+    }
+
+    /**
+     * Reports a failed load as onAdLoaded(false).
+     */
+    @Override // c.e.b.b.a.c_2
+    public void c(m adError) {
+        a_2.d(adError, "adError");
+        Log.d("amd_ads", "SplashNativeAd Failed: " + adError.a + "  " + adError.b);
+        ((SplashFinishedListener) this.listener).onAdLoaded(false);
+    }
+
+    /**
+     * A successful load is only logged; the listener is not notified.
+     */
+    @Override // c.e.b.b.a.c_2
+    public void e() {
+        Log.d("amd_ads", "SplashNativeAd Loaded!");
+    }
+}

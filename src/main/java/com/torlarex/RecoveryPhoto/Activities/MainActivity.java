@@ -1,0 +1,238 @@
+package com.torlarex.RecoveryPhoto.Activities;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.ads.AdConfig;
+import app.ads.AdContainer;
+import app.ads.InterstitialManager;
+import app.ads.NativeAdLoader;
+import app.listeners.RateClickListener;
+import app.listeners.RestoredCardClickListener;
+import app.listeners.ScanCardClickListener;
+import app.listeners.ShareClickListener;
+import app.storage.Permissions;
+
+import c.e.b.b.a.f_2;
+import c.e.b.b.a.g_2;
+import c.e.b.b.a.i;
+import c.e.b.b.a.k;
+
+import com.google.android.material.navigation.NavigationView;
+import com.torlarex.photo.recovery.R;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen: side drawer, scan and restored cards, a storage permission request at start, and ad
+ * preloading.
+ */
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public ActionBarDrawerToggle drawerToggle;
+    public ImageView shareButton, rateButton;
+    public int mode;
+    public CardView scanCard, restoredCard, animCard, nativeAdCard;
+    public ConstraintLayout nativeContainer;
+
+    /**
+     * The interstitial path runs only when the banner switch reads "on" and an interstitial is
+     * already loaded. The intent is handed over rather than started here; otherwise the scanner
+     * opens directly.
+     */
+    public final void startScanner() {
+        Intent intent = new Intent(MainActivity.this, ScannerActivity.class);
+        if (AdConfig.bannerSwitch.equalsIgnoreCase("on")
+                && InterstitialManager.innerAd != null) {
+            InterstitialManager.INSTANCE.getInstance().showInnerInterstitial(getApplicationContext(),
+                    this, intent);
+        } else {
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * Same gating as startScanner, but it opens the restored-files scanner.
+     */
+    public final void startRestoredScanner() {
+        Intent intent = new Intent(MainActivity.this, RestoredScannerActivity.class);
+        if (AdConfig.bannerSwitch.equalsIgnoreCase("on")
+                && InterstitialManager.innerAd != null) {
+            InterstitialManager.INSTANCE.getInstance().showInnerInterstitial(getApplicationContext(),
+                    this, intent);
+        } else {
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, null,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // Register the toggle as a drawer listener
+        if (drawerLayout.mListeners == null) {
+            // The listener list may not exist yet, so it is created before the toggle is added.
+            drawerLayout.mListeners = new ArrayList<>();
+        }
+        drawerLayout.mListeners.add(drawerToggle);
+        // Sync the drawer indicator with the current drawer state
+        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? 1 : 0);
+        // The indicator is only updated when the drawer indicator is enabled. The close
+        // description is used while the drawer is open and the open description while it is
+        // closed.
+        if (drawerToggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable d = drawerToggle.mSlider;
+            int i = drawerToggle.mDrawerLayout.isDrawerOpen(8388611)
+                    ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+            // The flag makes this warning log at most once per toggle.
+            if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
+                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
+                        " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                drawerToggle.mWarnedForDisplayHomeAsUp = true;
+            }
+            drawerToggle.mActivityImpl.setActionBarUpIndicator(d, i);
+        }
+
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        scanCard = (CardView) findViewById(R.id.cvScan);
+        restoredCard = (CardView) findViewById(R.id.cvRestored);
+        shareButton = (ImageView) findViewById(R.id.fl_share);
+        rateButton = (ImageView) findViewById(R.id.fl_rate);
+        animCard = (CardView) findViewById(R.id.anim);
+        nativeAdCard = (CardView) findViewById(R.id.am_native);
+        nativeContainer = (ConstraintLayout) findViewById(R.id.native_container);
+        scanCard.setOnClickListener(new ScanCardClickListener(this));
+        restoredCard.setOnClickListener(new RestoredCardClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
+        rateButton.setOnClickListener(new RateClickListener(this));
+        // Runtime permission checks exist from API 23 (M); below that, this block is skipped. If
+        // any of the first three permissions is missing, all of them are requested with code 0,
+        // which onRequestPermissionsResult matches.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if ((checkSelfPermission(Permissions.permissions[0]) !=
+                    PackageManager.PERMISSION_GRANTED) ||
+                    (checkSelfPermission(Permissions.permissions[1]) !=
+                            PackageManager.PERMISSION_GRANTED) ||
+                    (checkSelfPermission(Permissions.permissions[2]) !=
+                            PackageManager.PERMISSION_GRANTED))
+                requestPermissions(Permissions.permissions, 0);
+        }
+
+        // The interstitial load starts here so it can be ready before a card tap needs it.
+        InterstitialManager.INSTANCE.getInstance().loadInnerInterstitial(MainActivity.this);
+        // Both views below are stored on the same shared container instance, created on first use.
+        if (AdContainer.instance == null) {
+            AdContainer.instance = new AdContainer();
+        }
+        AdContainer adContainer = AdContainer.instance;
+        // The first view uses the primary unit id and the second the secondary one. Each gets its
+        // own size and a fresh request.
+        i adView = new i(this);
+        adContainer.adView = adView;
+        adView.setAdUnitId(AdConfig.primaryInterstitialAdUnitId);
+        k adViewBanner = adContainer.adView;
+        adViewBanner.setAdSize(g_2.h);
+        f_2 adViewRequest = new f_2(new f_2.a_2());
+        k adViewBannerRequest = adContainer.adView;
+        adViewBannerRequest.a(adViewRequest);
+
+        if (AdContainer.instance == null) {
+            AdContainer.instance = new AdContainer();
+        }
+        AdContainer adContainer1 = AdContainer.instance;
+        i spareAdView = new i(this);
+        adContainer1.spareAdView = spareAdView;
+        spareAdView.setAdUnitId(AdConfig.secondaryInterstitialAdUnitId);
+        k spareAdViewBanner = adContainer1.spareAdView;
+        spareAdViewBanner.setAdSize(g_2.l);
+        f_2 spareAdViewRequest = new f_2(new f_2.a_2());
+        k spareAdViewBannerRequest = adContainer1.spareAdView;
+        spareAdViewBannerRequest.a(spareAdViewRequest);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This is checked on every resume, so the ad container follows the switch and the loaded
+        // ad each time the screen comes back.
+        if (AdConfig.innerSwitch.equalsIgnoreCase("on")
+                && NativeAdLoader.innerNativeAd != null) {
+            nativeContainer.setVisibility(View.VISIBLE);
+            animCard.setVisibility(View.GONE);
+            if (NativeAdLoader.instance == null) {
+                NativeAdLoader.instance = new NativeAdLoader();
+            }
+            NativeAdLoader nativeAdLoader = NativeAdLoader.instance;
+            nativeAdLoader.renderNativeAd(this,
+                    NativeAdLoader.innerNativeAd, nativeAdCard);
+        } else {
+            nativeContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Returning false means no tapped drawer item is shown as selected.
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back first closes an open drawer. Only with the drawer closed does it open the exit
+        // screen, and this activity is not finished.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            startActivity(new Intent(getApplicationContext(), ExitActivity.class));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only results for request code 0 with at least one entry are handled; an empty result
+        // array is ignored.
+        if (requestCode == 0 && grantResults.length > 0) {
+            // Re-checking only happens when the first permission was granted. If any of the three
+            // is still missing, the user is told and asked again. A denial of the first one ends
+            // the loop with no new request.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (!((checkSelfPermission(Permissions.permissions[0]) !=
+                            PackageManager.PERMISSION_GRANTED) ||
+                            (checkSelfPermission(Permissions.permissions[1]) !=
+                                    PackageManager.PERMISSION_GRANTED) ||
+                            (checkSelfPermission(Permissions.permissions[2]) !=
+                                    PackageManager.PERMISSION_GRANTED))) {
+                    } else {
+                        Toast.makeText(this, "Permission must be required for this app",
+                                Toast.LENGTH_SHORT).show();
+                        requestPermissions(Permissions.permissions, 0);
+                    }
+                }
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}
