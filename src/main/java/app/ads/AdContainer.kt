@@ -5,10 +5,13 @@ import android.widget.LinearLayout
 import c.e.b.b.a.i
 
 class AdContainer {
+    @JvmField
     var spareAdView: i? = null
+    @JvmField
     var adView: i? = null
 
     companion object {
+        @JvmField
         var instance: AdContainer? = null
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import c.e.b.b.a.b0.b_2;
 import c.e.b.b.a.m;
 
-import e.f.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps innerAd in step with the latest load: set on success, null on failure.
@@ -13,7 +13,7 @@ import e.f.a.a_2;
 public final class InnerLoadCallback extends b_2 {
     @Override
     public void a(m adError) {
-        a_2.d(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("amd_ads", "loadInnerInterstitial Failed: " + adError.a + "  " + adError.b);
         InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         InterstitialManager.innerAd = null;
@@ -23,7 +23,7 @@ public final class InnerLoadCallback extends b_2 {
     public void b(Object obj) {
         // The argument must be an a_2 instance, otherwise the cast throws ClassCastException.
         c.e.b.b.a.b0.a_2 ad = (c.e.b.b.a.b0.a_2) obj;
-        a_2.d(ad, "interstitialAd");
+        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         Log.d("amd_ads", "loadInnerInterstitial Ad was loaded");
         InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         InterstitialManager.innerAd = ad;

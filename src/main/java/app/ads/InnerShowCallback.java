@@ -7,7 +7,7 @@ import android.util.Log;
 
 import c.e.b.b.a.l;
 
-import e.f.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InnerShowCallback extends l {
     public final Activity activity;
@@ -48,7 +48,7 @@ public final class InnerShowCallback extends l {
         if (owner == null) {
             throw null;
         }
-        a_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // AdConfig.interstitialDelayMs is read when the Runnable is posted, so later changes
         // affect only later posts.
         Log.d("amd_ads", "InterstitialFarword ad delay call ");

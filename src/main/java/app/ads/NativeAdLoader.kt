@@ -36,9 +36,12 @@ import com.torlarex.photo.recovery.R
 
 class NativeAdLoader {
     companion object {
+        @JvmField
         var instance: NativeAdLoader? = null
 
+        @JvmField
         var splashNativeAd: b_2? = null
+        @JvmField
         var innerNativeAd: b_2? = null
 
         fun onInnerNativeAdLoaded(ad: b_2) {
@@ -50,6 +53,7 @@ class NativeAdLoader {
          * The callback must also be a SplashFinishedListener, or this cast throws
          * ClassCastException.
          */
+        @JvmStatic
         fun onSplashNativeAdLoaded(splashNativeLoadedCallback: NativeLoadCallback, ad: b_2) {
             splashNativeAd = ad
             (splashNativeLoadedCallback as SplashFinishedListener).onSplashFinished(true)

@@ -5,7 +5,7 @@ import android.util.Log;
 import c.e.b.b.a.b0.b_2;
 import c.e.b.b.a.m;
 
-import e.f.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps splashAd in step with the latest load; on failure showSplashInterstitial starts the intent
@@ -14,7 +14,7 @@ import e.f.a.a_2;
 public final class SplashLoadCallback extends b_2 {
     @Override
     public void a(m adError) {
-        a_2.d(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("amd_ads", "loadSplashInterstitial Failed: " + adError.a + "  " + adError.b);
         InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         InterstitialManager.splashAd = null;
@@ -23,7 +23,7 @@ public final class SplashLoadCallback extends b_2 {
     @Override
     public void b(Object obj) {
         c.e.b.b.a.b0.a_2 ad = (c.e.b.b.a.b0.a_2) obj;
-        a_2.d(ad, "interstitialAd");
+        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         Log.d("amd_ads", "loadSplashInterstitial Ad was loaded");
         InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         InterstitialManager.splashAd = ad;

@@ -7,7 +7,7 @@ import c.e.b.b.a.m;
 
 import com.torlarex.RecoveryPhoto.WelcomeScreen.SplashFinishedListener;
 
-import e.f.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener must be a SplashFinishedListener, otherwise the cast in c() throws
@@ -26,7 +26,7 @@ public final class SplashNativeAdListener extends c_2 {
      */
     @Override // c.e.b.b.a.c_2
     public void c(m adError) {
-        a_2.d(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("amd_ads", "SplashNativeAd Failed: " + adError.a + "  " + adError.b);
         ((SplashFinishedListener) this.listener).onAdLoaded(false);
     }

@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Helpers for object pools whose instances come from a Factory when the underlying pool is empty.
  */
@@ -30,27 +32,27 @@ public final class FactoryPools {
      * Wraps a delegate pool: taking an instance falls back to the factory, and giving one back
      * marks it pooled and resets it before the delegate stores it.
      */
-    public static final class ResetPool<T> implements b.i.k.c_2<T> {
-        public final b.i.k.c_2<T> delegate;
+    public static final class ResetPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> delegate;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public ResetPool(b.i.k.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ResetPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.delegate = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // A null from the delegate means it holds nothing, so a fresh instance is created.
-            T result = this.delegate.b();
+            T result = this.delegate.acquire();
             if (result == null) {
                 result = this.factory.create();
                 // Level 2 is Log.VERBOSE.
                 if (Log.isLoggable("FactoryPools", 2)) {
                     String tag = "FactoryPools";
-                    StringBuilder builder = c.b.a.a.a_2.p("Created new ");
+                    StringBuilder builder = new StringBuilder("Created new ");
                     builder.append(result.getClass());
                     Log.v(tag, builder.toString());
                 }
@@ -63,7 +65,7 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The instance goes back into the pool.
             if (instance instanceof Poolable) {
                 ((c.c.a.t.k.d_2.b_2) ((Poolable) instance).getPoolState()).a = true;
@@ -71,7 +73,7 @@ public final class FactoryPools {
             // The reset runs before the delegate gets the instance, so the next taker receives a
             // reset object.
             this.resetter.reset(instance);
-            return this.delegate.a(instance);
+            return this.delegate.release(instance);
         }
     }
 
@@ -81,7 +83,7 @@ public final class FactoryPools {
     /**
      * The size goes to the delegate pool; released instances are never reset.
      */
-    public static <T extends Poolable> b.i.k.c_2<T> create(int size, Factory<T> factory) {
-        return new ResetPool(new b.i.k.e_2(size), factory, NO_OP_RESETTER);
+    public static <T extends Poolable> Pools.Pool<T> create(int size, Factory<T> factory) {
+        return new ResetPool(new Pools.SynchronizedPool(size), factory, NO_OP_RESETTER);
     }
 }

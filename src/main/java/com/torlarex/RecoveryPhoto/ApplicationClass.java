@@ -15,15 +15,17 @@ import com.torlarex.RecoveryPhoto.AdsMonatization.ApiClient.APIInterface;
 import com.torlarex.RecoveryPhoto.AdsMonatization.ApiClient.SModel;
 import com.torlarex.RecoveryPhoto.AdsMonatization.AppOpenManager;
 
-import h.c0;
-import h.d_2;
-import h.f_2;
+import androidx.multidex.MultiDex;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ApplicationClass extends Application {
 
 
     public APIInterface apiInterface;
-    public d_2<SModel> gpsDataCall = null;
+    public Call<SModel> gpsDataCall = null;
 
 
     /**
@@ -42,7 +44,7 @@ public class ApplicationClass extends Application {
         AdConfig.splashSwitch = "off";
         AdConfig.innerSwitch = "off";
         AdConfig.nativeSwitch = "off";
-        AdConfig.fareWordSwitch = "off";
+        AdConfig.bannerSwitch = "off";
     }
 
     /**
@@ -52,7 +54,7 @@ public class ApplicationClass extends Application {
     public void fetchAdConfig() {
         Log.d("amd_ads", "getData");
 
-        apiInterface = APIClient.getClient().b(APIInterface.class);
+        apiInterface = APIClient.getClient().create(APIInterface.class);
 
         try {
             gpsDataCall = apiInterface.getGpsData();
@@ -62,12 +64,12 @@ public class ApplicationClass extends Application {
             ex.printStackTrace();
         }
 
-        gpsDataCall.M(new f_2<SModel>() {
+        gpsDataCall.enqueue(new Callback<SModel>() {
             @Override
-            public void a(d_2<SModel> call, c0<SModel> response) {
+            public void onResponse(Call<SModel> call, Response<SModel> response) {
                 Log.d("amd_ads", "onResponse");
 
-                SModel sModel = response.b;
+                SModel sModel = response.body();
 
                 // A missing body or a stop flag turns every ad off, but enabled is still set true
                 // below.
@@ -114,7 +116,7 @@ public class ApplicationClass extends Application {
 
                     String fareWordSwitch = sModel.getINTER_FARWORD_STATUS();
 
-                    AdConfig.fareWordSwitch = fareWordSwitch;
+                    AdConfig.bannerSwitch = fareWordSwitch;
 
 
                     // TIME is taken as the interstitial delay in milliseconds. An empty, missing
@@ -141,12 +143,12 @@ public class ApplicationClass extends Application {
             }
 
             @Override
-            public void b(d_2<SModel> call, Throwable t) {
+            public void onFailure(Call<SModel> call, Throwable t) {
                 Log.d("amd_ads", "onFailure : " + t.getMessage());
                 // On failure ads are turned off and enabled is not set, so screens waiting on it
                 // keep polling.
                 resetAdConfig();
-                if (!call.P())
+                if (!call.isCanceled())
                     call.cancel();
             }
         });
@@ -155,7 +157,7 @@ public class ApplicationClass extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.s.a_2.f(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.ads.NativeLoadCallback;
 import app.ads.SplashLoadCallback;
 import app.ads.SplashNativeAdListener;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.e_2;
 import c.e.b.b.a.o;
@@ -64,7 +64,16 @@ import java.util.Objects;
  * Splash screen. It shows the privacy-policy agreement and requests permissions. Once the ad
  * config has arrived it loads splash ads, then opens MainActivity.
  */
-public class WelcomeScreen extends i {
+public class WelcomeScreen extends AppCompatActivity {
+
+    /**
+     * Told when the splash native ad has loaded or failed; every NativeLoadCallback is one.
+     */
+    public interface SplashFinishedListener {
+        void onSplashFinished(boolean isLoaded);
+
+        void onAdLoaded(boolean isLoaded);
+    }
 
     public Button agreeButton;
     public CheckBox agreeCheckBox;
@@ -186,7 +195,7 @@ public class WelcomeScreen extends i {
         NativeAdLoader nativeAdLoader = NativeAdLoader.instance;
         Objects.requireNonNull(nativeAdLoader);
         // Runs regardless of splashSwitch and nativeSwitch.
-        nativeAdLoader.preloadNativeAd(this);
+        nativeAdLoader.loadNativeAd(this);
 
     }
 

@@ -90,28 +90,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, null,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Register the toggle as a drawer listener
-        if (drawerLayout.mListeners == null) {
-            // The listener list may not exist yet, so it is created before the toggle is added.
-            drawerLayout.mListeners = new ArrayList<>();
-        }
-        drawerLayout.mListeners.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Sync the drawer indicator with the current drawer state
-        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? 1 : 0);
-        // The indicator is only updated when the drawer indicator is enabled. The close
-        // description is used while the drawer is open and the open description while it is
-        // closed.
-        if (drawerToggle.mDrawerIndicatorEnabled) {
-            DrawerArrowDrawable d = drawerToggle.mSlider;
-            int i = drawerToggle.mDrawerLayout.isDrawerOpen(8388611)
-                    ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
-            // The flag makes this warning log at most once per toggle.
-            if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
-                        " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.mWarnedForDisplayHomeAsUp = true;
-            }
-            drawerToggle.mActivityImpl.setActionBarUpIndicator(d, i);
-        }
+        drawerToggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);

@@ -71,7 +71,7 @@ public class RestoredScannerActivity extends AppCompatActivity {
             AdContainer.instance = new AdContainer();
         }
         AdContainer adContainer = AdContainer.instance;
-        adContainer.loadBanner((LinearLayout) findViewById(R.id.banner_container));
+        adContainer.attachTo((LinearLayout) findViewById(R.id.banner_container));
     }
 
     @Override
@@ -84,15 +84,14 @@ public class RestoredScannerActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(RestoredScannerActivity.this);
-            alertDialog.P.mMessage = "Delete selected items?";
+            alertDialog.setMessage("Delete selected items?");
             // The "No" listener does nothing, so tapping it only dismisses the dialog.
             DialogInterface.OnClickListener dialogInterface = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                 }
             };
-            alertDialog.P.mNegativeButtonText = "No";
-            alertDialog.P.mNegativeButtonListener = dialogInterface;
+            alertDialog.setNegativeButton("No", dialogInterface);
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
@@ -113,8 +112,7 @@ public class RestoredScannerActivity extends AppCompatActivity {
                     startActivity(refresh);
                 }
             };
-            alertDialog.P.mPositiveButtonText = "Yes";
-            alertDialog.P.mPositiveButtonListener = onClickListener;
+            alertDialog.setPositiveButton("Yes", onClickListener);
             AlertDialog dialog = alertDialog.create();
             alertDialog.create().show();
             return true;

@@ -61,7 +61,7 @@ public class ScannerActivity extends AppCompatActivity {
             AdContainer.instance = new AdContainer();
         }
         AdContainer adContainer = AdContainer.instance;
-        adContainer.loadBanner((LinearLayout) findViewById(R.id.banner_container));
+        adContainer.attachTo((LinearLayout) findViewById(R.id.banner_container));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.torlarex.RecoveryPhoto.Adapters;
 
-import c.c.a.p.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds nothing to a_2, and being final it cannot be extended further.
+ * Adds nothing to AppGlideModule, and being final it cannot be extended further.
  */
-public final class CustomAppGlideModule extends a_2 {
+public final class CustomAppGlideModule extends AppGlideModule {
   // Intentionally empty.
 }

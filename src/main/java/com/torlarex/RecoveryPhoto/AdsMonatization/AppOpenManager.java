@@ -8,10 +8,10 @@ import android.util.Log;
 
 import app.ads.appopen.AppOpenAdCallback;
 
-import b.p.e_2;
-import b.p.h_2;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.e.b.b.a.m;
 import c.e.b.b.a.o;
@@ -38,7 +38,7 @@ import java.util.Date;
 /**
  * Loads and shows app open ads.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     private static final String LOG_TAG = "AppOpenManager";
 
@@ -72,7 +72,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         adUnitId = adsID;
         this.myApplication = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        r.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -143,7 +143,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     /**
      * LifecycleObserver methods
      */
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Show the ad (if available) when the app moves to foreground.
         if (!isShowingAd && isAdAvailable() && adsEnabled) {

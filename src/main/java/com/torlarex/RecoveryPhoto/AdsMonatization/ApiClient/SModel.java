@@ -1,6 +1,6 @@
 package com.torlarex.RecoveryPhoto.AdsMonatization.ApiClient;
 
-import c.e.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for the values returned by getGpsData. Every field is public and also has a getter and
@@ -10,45 +10,45 @@ public class SModel {
     /**
      * error and stop are false whenever they are left unset.
      */
-    @b_2("error")
+    @SerializedName("error")
     public boolean error;
-    @b_2("stop")
+    @SerializedName("stop")
     public boolean stop;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
-    @b_2("APP_OPEN")
+    @SerializedName("APP_OPEN")
     public String APP_OPEN;
-    @b_2("BANNER")
+    @SerializedName("BANNER")
     public String BANNER;
-    @b_2("NATIVE_CTR")
+    @SerializedName("NATIVE_CTR")
     public String NATIVE_CTR;
-    @b_2("RECTANGLE")
+    @SerializedName("RECTANGLE")
     public String RECTANGLE;
-    @b_2("INTER_INNER")
+    @SerializedName("INTER_INNER")
     public String INTER_INNER;
-    @b_2("NATIVE_INNER")
+    @SerializedName("NATIVE_INNER")
     public String NATIVE_INNER;
     /**
      * The STATUS entries are strings, not booleans, so callers compare their text.
      */
-    @b_2("INTER_SPLASH_STATUS")
+    @SerializedName("INTER_SPLASH_STATUS")
     public String INTER_SPLASH_STATUS;
-    @b_2("NATIVE_SPLASH_STATUS")
+    @SerializedName("NATIVE_SPLASH_STATUS")
     public String NATIVE_SPLASH_STATUS;
-    @b_2("NATIVE_DASHBOARD_STATUS")
+    @SerializedName("NATIVE_DASHBOARD_STATUS")
     public String NATIVE_DASHBOARD_STATUS;
-    @b_2("INTER_BACK_STATUS")
+    @SerializedName("INTER_BACK_STATUS")
     public String INTER_BACK_STATUS;
-    @b_2("INTER_FARWORD_STATUS")
+    @SerializedName("INTER_FARWORD_STATUS")
     public String INTER_FARWORD_STATUS;
-    @b_2("INTER_SPLASH")
+    @SerializedName("INTER_SPLASH")
     public String INTER_SPLASH;
-    @b_2("NATIVE_SPLASH")
+    @SerializedName("NATIVE_SPLASH")
     public String NATIVE_SPLASH;
     /**
      * TIME is kept as text, and nothing here parses it.
      */
-    @b_2("TIME")
+    @SerializedName("TIME")
     public String TIME;
 
     public String getTIME() {
