@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.arch.core.internal.FastSafeIterableMap;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdContainer;
@@ -85,13 +85,20 @@ public abstract class AppTestBase {
             controllers.get(i).close();
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        FastSafeIterableMap<LifecycleObserver, ?> observers = ReflectionHelpers.getField(registry, "mObserverMap");
-        for (Map.Entry<LifecycleObserver, ?> observer : observers) {
-            registry.removeObserver(observer.getKey());
+        for (LifecycleObserver observer : processObservers()) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(observer);
         }
         Files.copy(SAMPLE, configFile, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         System.setProperty("api.base.url", ConfigServer.baseUrl(server));
+    }
+
+    public static List<LifecycleObserver> processObservers() {
+        FastSafeIterableMap<LifecycleObserver, ?> map = ReflectionHelpers.getField(ProcessLifecycleOwner.get().getLifecycle(), "mObserverMap");
+        List<LifecycleObserver> observers = new ArrayList<>();
+        for (Map.Entry<LifecycleObserver, ?> entry : map) {
+            observers.add(entry.getKey());
+        }
+        return observers;
     }
 
     public static ApplicationClass app() {
@@ -138,13 +145,22 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Opens the activity that from started last.
+     * The next activity that from started, passing over permission requests.
      */
-    public <T extends Activity> T openNext(Activity from) {
+    public static Intent nextStarted(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            throw new AssertionError("no activity started");
+        while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            next = shadowOf(from).getNextStartedActivity();
         }
-        return open(next);
+        return next;
+    }
+
+    public static String nextStartedClass(Activity from) {
+        Intent next = nextStarted(from);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    public <T extends Activity> T openNext(Activity from) {
+        return open(nextStarted(from));
     }
 }

@@ -1,0 +1,82 @@
+package com.torlarex.RecoveryPhoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.ads.AdConfig;
+
+import com.torlarex.RecoveryPhoto.AdsMonatization.AppOpenManager;
+
+import org.junit.Test;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+
+public class ApplicationClassTest extends AppTestBase {
+
+    public static String sampleWith(String from, String to) throws Exception {
+        return new String(Files.readAllBytes(SAMPLE), "UTF-8").replace(from, to);
+    }
+
+    public static void assertAdsOff() {
+        for (String id : new String[]{AdConfig.primaryInterstitialAdUnitId, AdConfig.secondaryInterstitialAdUnitId,
+                AdConfig.primaryNativeAdUnitId, AdConfig.secondaryNativeAdUnitId, AdConfig.primaryBannerAdUnitId,
+                AdConfig.innerInterstitialAdUnitId}) {
+            assertEquals("", id);
+        }
+        for (String value : new String[]{AdConfig.adQuality, AdConfig.splashSwitch, AdConfig.innerSwitch,
+                AdConfig.nativeSwitch, AdConfig.bannerSwitch}) {
+            assertEquals("off", value);
+        }
+    }
+
+    @Test
+    public void startCopiesTheServedConfigAndRegistersAppOpenAds() {
+        assertTrue(AdConfig.enabled);
+        assertEquals("sample/banner", AdConfig.primaryInterstitialAdUnitId);
+        assertEquals("sample/rectangle", AdConfig.secondaryInterstitialAdUnitId);
+        assertEquals("sample/native-splash", AdConfig.primaryNativeAdUnitId);
+        assertEquals("sample/native-inner", AdConfig.secondaryNativeAdUnitId);
+        assertEquals("sample/inter-splash", AdConfig.primaryBannerAdUnitId);
+        assertEquals("sample/inter-inner", AdConfig.innerInterstitialAdUnitId);
+        assertEquals("high", AdConfig.adQuality);
+        assertEquals("on", AdConfig.splashSwitch);
+        assertEquals("on", AdConfig.innerSwitch);
+        assertEquals("on", AdConfig.nativeSwitch);
+        assertEquals("on", AdConfig.bannerSwitch);
+        assertEquals(30000, AdConfig.interstitialDelayMs);
+        assertEquals("sample/app-open", AppOpenManager.adUnitId);
+        assertTrue(processObservers().get(0) instanceof AppOpenManager);
+    }
+
+    @Test
+    public void otherTimeIsKeptAndNonNumberKeepsTheDelay() throws Exception {
+        refetchConfig(sampleWith("\"5000\"", "\"8000\""));
+        assertEquals(8000, AdConfig.interstitialDelayMs);
+        refetchConfig(sampleWith("\"5000\"", "\"soon\""));
+        assertEquals(8000, AdConfig.interstitialDelayMs);
+    }
+
+    @Test
+    public void stopTurnsEveryAdOff() throws Exception {
+        AdConfig.enabled = false;
+        refetchConfig(sampleWith("\"stop\": false", "\"stop\": true"));
+        assertAdsOff();
+        assertTrue(AdConfig.enabled);
+    }
+
+    @Test
+    public void serverDownTurnsEveryAdOffAndLeavesAdsDisabled() throws Exception {
+        AdConfig.enabled = false;
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("api.base.url", "http://127.0.0.1:" + closedPort + "/");
+        app().fetchAdConfig();
+        awaitConfig();
+        assertAdsOff();
+        assertFalse(AdConfig.enabled);
+    }
+}
