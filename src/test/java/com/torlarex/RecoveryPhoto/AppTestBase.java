@@ -60,6 +60,7 @@ public abstract class AppTestBase {
     public static void startConfigServer() throws IOException {
         if (server == null) {
             configFile = Files.createTempFile("recovery_app", ".json");
+            configFile.toFile().deleteOnExit();
             Files.copy(SAMPLE, configFile, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             server = ConfigServer.start(configFile, 0);
         }
