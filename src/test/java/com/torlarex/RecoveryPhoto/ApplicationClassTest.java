@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.ads.AdConfig;
 
+import com.torlarex.RecoveryPhoto.AdsMonatization.ApiClient.APIClient;
 import com.torlarex.RecoveryPhoto.AdsMonatization.AppOpenManager;
 
 import org.junit.Test;
@@ -64,6 +65,12 @@ public class ApplicationClassTest extends AppTestBase {
         refetchConfig(sampleWith("\"stop\": false", "\"stop\": true"));
         assertAdsOff();
         assertTrue(AdConfig.enabled);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void baseUrlMustEndInSlash() {
+        System.setProperty("api.base.url", "http://127.0.0.1/wow_apps");
+        APIClient.getClient();
     }
 
     @Test
