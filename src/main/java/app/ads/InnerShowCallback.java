@@ -33,6 +33,9 @@ public final class InnerShowCallback extends l {
     @Override // c.e.b.b.a.l
     public void b(c.e.b.b.a.a_2 adError) {
         Log.d("amd_ads", "InnerInterstitialFront Ad failed to show.");
+        // The ad that could not show is dropped, and navigation goes on as after a dismissal.
+        InterstitialManager.innerAd = null;
+        this.activity.startActivity(this.intent);
     }
 
     @Override // c.e.b.b.a.l

@@ -24,6 +24,9 @@ import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.storage.Permissions;
 
+import c.e.b.b.a.b0.a_2;
+import c.e.b.b.a.l;
+
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torlarex.RecoveryPhoto.Activities.ExitActivity;
 import com.torlarex.RecoveryPhoto.Activities.MainActivity;
@@ -56,6 +59,23 @@ public class MainActivityTest extends AppTestBase {
         assertNull(InterstitialManager.innerAd);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(AdConfig.interstitialDelayMs));
         assertNotNull(InterstitialManager.innerAd);
+    }
+
+    @Test
+    public void scanCardOpensTheScannerWhenTheInnerInterstitialFailsToShow() {
+        MainActivity main = openMain();
+        l[] shown = new l[1];
+        InterstitialManager.innerAd = new a_2() {
+            @Override
+            public void b(l callback) {
+                shown[0] = callback;
+            }
+        };
+        main.findViewById(R.id.cvScan).performClick();
+        shown[0].b(new c.e.b.b.a.a_2());
+        assertEquals(ScannerActivity.class.getName(), nextStartedClass(main));
+        main.findViewById(R.id.cvScan).performClick();
+        assertEquals(ScannerActivity.class.getName(), nextStartedClass(main));
     }
 
     @Test
