@@ -94,10 +94,16 @@ public class MainActivityTest extends AppTestBase {
         PermissionsRequest first = shadowOf(main).getLastRequestedPermission();
         assertEquals(0, first.requestCode);
         shadowOf(app()).grantPermissions(Permissions.permissions[0]);
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Permissions.permissions[1], true);
         main.onRequestPermissionsResult(0, Permissions.permissions, new int[]{PackageManager.PERMISSION_GRANTED, -1, -1});
         assertEquals("Permission must be required for this app", ShadowToast.getTextOfLatestToast());
         PermissionsRequest second = shadowOf(main).getLastRequestedPermission();
         assertNotSame(first, second);
+        // Denied for good: told once more, not asked again.
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Permissions.permissions[1], false);
+        main.onRequestPermissionsResult(0, Permissions.permissions, new int[]{PackageManager.PERMISSION_GRANTED, -1, -1});
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertSame(second, shadowOf(main).getLastRequestedPermission());
         shadowOf(app()).grantPermissions(Permissions.permissions);
         main.onRequestPermissionsResult(0, Permissions.permissions, new int[3]);
         assertSame(second, shadowOf(main).getLastRequestedPermission());

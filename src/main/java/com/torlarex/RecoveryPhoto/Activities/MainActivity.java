@@ -192,8 +192,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // array is ignored.
         if (requestCode == 0 && grantResults.length > 0) {
             // Re-checking only happens when the first permission was granted. If any of the three
-            // is still missing, the user is told and asked again. A denial of the first one ends
-            // the loop with no new request.
+            // is still missing, the user is told and asked again unless each missing one was
+            // denied for good. A denial of the first one ends the loop with no new request.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!((checkSelfPermission(Permissions.permissions[0]) !=
@@ -205,7 +205,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     } else {
                         Toast.makeText(this, "Permission must be required for this app",
                                 Toast.LENGTH_SHORT).show();
-                        requestPermissions(Permissions.permissions, 0);
+                        // One denied for good gives no rationale and would be denied again at
+                        // once, so the request is repeated only while one can still be granted.
+                        if (shouldShowRequestPermissionRationale(Permissions.permissions[0]) ||
+                                shouldShowRequestPermissionRationale(Permissions.permissions[1]) ||
+                                shouldShowRequestPermissionRationale(Permissions.permissions[2]))
+                            requestPermissions(Permissions.permissions, 0);
                     }
                 }
             }
