@@ -230,7 +230,7 @@ public class WelcomeScreen extends AppCompatActivity {
         }
 
 
-        String privacyText = ((getResources().getString(R.string.i_have_read_and_agree) + " <a href='") + getResources().getString(R.string.url_privacy) + "'</a>") + getResources().getString(R.string.privacy_policy);
+        String privacyText = ((getResources().getString(R.string.i_have_read_and_agree) + " <a href='") + getResources().getString(R.string.url_privacy) + "'>") + getResources().getString(R.string.privacy_policy) + "</a>";
         privacyPolicyText.setLinkTextColor(getResources().getColor(R.color.colorContent));
 
         Spannable spannable = (Spannable) Html.fromHtml(privacyText);
@@ -253,6 +253,10 @@ public class WelcomeScreen extends AppCompatActivity {
         // scheduleAdLoad, which keeps checking every 2 seconds.
         new Handler().postDelayed(() -> {
             Log.d("amd_ads", "postDelayed");
+            // A destroyed screen stops polling and loads nothing.
+            if (isDestroyed()) {
+                return;
+            }
             if (AdConfig.getEnabled()) {
                 loadAds();
             } else {
@@ -319,13 +323,18 @@ public class WelcomeScreen extends AppCompatActivity {
     }
 
     /**
-     * Polls every 2 seconds, with no retry limit, until AdConfig reports enabled.
+     * Polls every 2 seconds, with no retry limit, until AdConfig reports enabled or the screen is
+     * destroyed.
      */
     public void scheduleAdLoad() {
         // Schedule the next check after a delay
         Log.d("amd_ads", "delay");
         new Handler().postDelayed(() -> {
             Log.d("amd_ads", "postDelayed");
+            // A destroyed screen stops polling and loads nothing.
+            if (isDestroyed()) {
+                return;
+            }
             if (AdConfig.getEnabled()) {
                 loadAds();
             } else {
