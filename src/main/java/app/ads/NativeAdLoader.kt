@@ -176,7 +176,7 @@ class NativeAdLoader {
 
     @SuppressLint("MissingPermission")
     fun loadNativeAd(context: Context) {
-        val adUnitId = AdConfig.secondaryNativeAdUnitId
+        val adUnitId = AdConfig.innerNativeAdUnitId
         o.h(context, "context cannot be null")
         val clientApi = mr.f.b
         val adapterCreator = n60()

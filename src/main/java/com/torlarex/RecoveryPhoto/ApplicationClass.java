@@ -25,7 +25,7 @@ public class ApplicationClass extends Application {
 
 
     public APIInterface apiInterface;
-    public Call<SModel> gpsDataCall = null;
+    public Call<SModel> adConfigCall = null;
 
 
     /**
@@ -33,18 +33,18 @@ public class ApplicationClass extends Application {
      * cannot be built, fails, or the server asks to stop.
      */
     public void resetAdConfig() {
-        AdConfig.primaryInterstitialAdUnitId = "";
-        AdConfig.secondaryInterstitialAdUnitId = "";
-        AdConfig.primaryNativeAdUnitId = "";
-        AdConfig.secondaryNativeAdUnitId = "";
-        AdConfig.primaryBannerAdUnitId = "";
+        AdConfig.bannerAdUnitId = "";
+        AdConfig.rectangleAdUnitId = "";
+        AdConfig.splashNativeAdUnitId = "";
+        AdConfig.innerNativeAdUnitId = "";
+        AdConfig.splashInterstitialAdUnitId = "";
         AdConfig.innerInterstitialAdUnitId = "";
 
         AdConfig.adQuality = "off";
         AdConfig.splashSwitch = "off";
         AdConfig.innerSwitch = "off";
-        AdConfig.nativeSwitch = "off";
-        AdConfig.bannerSwitch = "off";
+        AdConfig.splashInterstitialSwitch = "off";
+        AdConfig.innerInterstitialSwitch = "off";
     }
 
     /**
@@ -57,14 +57,14 @@ public class ApplicationClass extends Application {
         apiInterface = APIClient.getClient().create(APIInterface.class);
 
         try {
-            gpsDataCall = apiInterface.getGpsData();
+            adConfigCall = apiInterface.getAdConfig();
 
         } catch (Exception ex) {
             resetAdConfig();
             ex.printStackTrace();
         }
 
-        gpsDataCall.enqueue(new Callback<SModel>() {
+        adConfigCall.enqueue(new Callback<SModel>() {
             @Override
             public void onResponse(Call<SModel> call, Response<SModel> response) {
                 Log.d("amd_ads", "onResponse");
@@ -83,20 +83,20 @@ public class ApplicationClass extends Application {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                    String primaryInterstitialAdUnitId = sModel.getBANNER();
-                    AdConfig.primaryInterstitialAdUnitId = primaryInterstitialAdUnitId;
+                    String bannerAdUnitId = sModel.getBANNER();
+                    AdConfig.bannerAdUnitId = bannerAdUnitId;
 
-                    String secondaryInterstitialAdUnitId = sModel.getRECTANGLE();
-                    AdConfig.secondaryInterstitialAdUnitId = secondaryInterstitialAdUnitId;
+                    String rectangleAdUnitId = sModel.getRECTANGLE();
+                    AdConfig.rectangleAdUnitId = rectangleAdUnitId;
 
-                    String primaryNativeAdUnitId = sModel.getNATIVE_SPLASH();
-                    AdConfig.primaryNativeAdUnitId = primaryNativeAdUnitId;
+                    String splashNativeAdUnitId = sModel.getNATIVE_SPLASH();
+                    AdConfig.splashNativeAdUnitId = splashNativeAdUnitId;
 
-                    String secondaryNativeAdUnitId = sModel.getNATIVE_INNER();
-                    AdConfig.secondaryNativeAdUnitId = secondaryNativeAdUnitId;
+                    String innerNativeAdUnitId = sModel.getNATIVE_INNER();
+                    AdConfig.innerNativeAdUnitId = innerNativeAdUnitId;
 
-                    String primaryBannerAdUnitId = sModel.getINTER_SPLASH();
-                    AdConfig.primaryBannerAdUnitId = primaryBannerAdUnitId;
+                    String splashInterstitialAdUnitId = sModel.getINTER_SPLASH();
+                    AdConfig.splashInterstitialAdUnitId = splashInterstitialAdUnitId;
 
                     String innerInterstitialAdUnitId = sModel.getINTER_INNER();
                     AdConfig.innerInterstitialAdUnitId = innerInterstitialAdUnitId;
@@ -110,13 +110,13 @@ public class ApplicationClass extends Application {
                     String innerSwitch = sModel.getNATIVE_DASHBOARD_STATUS();
                     AdConfig.innerSwitch = innerSwitch;
 
-                    String nativeSwitch = sModel.getINTER_SPLASH_STATUS();
-                    AdConfig.nativeSwitch = nativeSwitch;
+                    String splashInterstitialSwitch = sModel.getINTER_SPLASH_STATUS();
+                    AdConfig.splashInterstitialSwitch = splashInterstitialSwitch;
 
 
                     String fareWordSwitch = sModel.getINTER_FARWORD_STATUS();
 
-                    AdConfig.bannerSwitch = fareWordSwitch;
+                    AdConfig.innerInterstitialSwitch = fareWordSwitch;
 
 
                     // TIME is taken as the interstitial delay in milliseconds. An empty, missing

@@ -138,8 +138,8 @@ public class WelcomeScreen extends AppCompatActivity {
                     }
                 }
             };
-            Log.d("amd_ads", "SplashNativeAd ID:" + AdConfig.primaryNativeAdUnitId);
-            String splashNativeAdUnitId = AdConfig.primaryNativeAdUnitId;
+            Log.d("amd_ads", "SplashNativeAd ID:" + AdConfig.splashNativeAdUnitId);
+            String splashNativeAdUnitId = AdConfig.splashNativeAdUnitId;
             o.h(this, "context cannot be null");
             kr adClientFactory = mr.f.b;
             n60 adapterCreator = new n60();
@@ -180,9 +180,9 @@ public class WelcomeScreen extends AppCompatActivity {
         }
 
         ///-----Inter
-        if (AdConfig.nativeSwitch.equalsIgnoreCase("on")) {
+        if (AdConfig.splashInterstitialSwitch.equalsIgnoreCase("on")) {
             InterstitialManager.getInstance();
-            String splashInterstitialAdUnitId = AdConfig.primaryBannerAdUnitId;
+            String splashInterstitialAdUnitId = AdConfig.splashInterstitialAdUnitId;
             c.e.b.b.a.f_2.a_2 adRequestBuilder = new c.e.b.b.a.f_2.a_2();
             c.e.b.b.a.f_2 adRequest = new c.e.b.b.a.f_2(adRequestBuilder);
             Log.d("amd_ads", "SplashInterstitial key " + splashInterstitialAdUnitId);
@@ -194,7 +194,7 @@ public class WelcomeScreen extends AppCompatActivity {
         }
         NativeAdLoader nativeAdLoader = NativeAdLoader.instance;
         Objects.requireNonNull(nativeAdLoader);
-        // Runs regardless of splashSwitch and nativeSwitch.
+        // Runs regardless of splashSwitch and splashInterstitialSwitch.
         nativeAdLoader.loadNativeAd(this);
 
     }

@@ -21,13 +21,13 @@ public class ApplicationClassTest extends AppTestBase {
     }
 
     public static void assertAdsOff() {
-        for (String id : new String[]{AdConfig.primaryInterstitialAdUnitId, AdConfig.secondaryInterstitialAdUnitId,
-                AdConfig.primaryNativeAdUnitId, AdConfig.secondaryNativeAdUnitId, AdConfig.primaryBannerAdUnitId,
+        for (String id : new String[]{AdConfig.bannerAdUnitId, AdConfig.rectangleAdUnitId,
+                AdConfig.splashNativeAdUnitId, AdConfig.innerNativeAdUnitId, AdConfig.splashInterstitialAdUnitId,
                 AdConfig.innerInterstitialAdUnitId}) {
             assertEquals("", id);
         }
         for (String value : new String[]{AdConfig.adQuality, AdConfig.splashSwitch, AdConfig.innerSwitch,
-                AdConfig.nativeSwitch, AdConfig.bannerSwitch}) {
+                AdConfig.splashInterstitialSwitch, AdConfig.innerInterstitialSwitch}) {
             assertEquals("off", value);
         }
     }
@@ -35,17 +35,17 @@ public class ApplicationClassTest extends AppTestBase {
     @Test
     public void startCopiesTheServedConfigAndRegistersAppOpenAds() {
         assertTrue(AdConfig.enabled);
-        assertEquals("sample/banner", AdConfig.primaryInterstitialAdUnitId);
-        assertEquals("sample/rectangle", AdConfig.secondaryInterstitialAdUnitId);
-        assertEquals("sample/native-splash", AdConfig.primaryNativeAdUnitId);
-        assertEquals("sample/native-inner", AdConfig.secondaryNativeAdUnitId);
-        assertEquals("sample/inter-splash", AdConfig.primaryBannerAdUnitId);
+        assertEquals("sample/banner", AdConfig.bannerAdUnitId);
+        assertEquals("sample/rectangle", AdConfig.rectangleAdUnitId);
+        assertEquals("sample/native-splash", AdConfig.splashNativeAdUnitId);
+        assertEquals("sample/native-inner", AdConfig.innerNativeAdUnitId);
+        assertEquals("sample/inter-splash", AdConfig.splashInterstitialAdUnitId);
         assertEquals("sample/inter-inner", AdConfig.innerInterstitialAdUnitId);
         assertEquals("high", AdConfig.adQuality);
         assertEquals("on", AdConfig.splashSwitch);
         assertEquals("on", AdConfig.innerSwitch);
-        assertEquals("on", AdConfig.nativeSwitch);
-        assertEquals("on", AdConfig.bannerSwitch);
+        assertEquals("on", AdConfig.splashInterstitialSwitch);
+        assertEquals("on", AdConfig.innerInterstitialSwitch);
         assertEquals(30000, AdConfig.interstitialDelayMs);
         assertEquals("sample/app-open", AppOpenManager.adUnitId);
         assertTrue(processObservers().get(0) instanceof AppOpenManager);

@@ -80,7 +80,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void cardsOpenTheirScreensAtOnceWithoutInterstitial() {
-        AdConfig.bannerSwitch = "off";
+        AdConfig.innerInterstitialSwitch = "off";
         MainActivity main = openMain();
         main.findViewById(R.id.cvScan).performClick();
         assertEquals(ScannerActivity.class.getName(), nextStartedClass(main));

@@ -62,7 +62,7 @@ public class ScannerActivityTest extends AppTestBase {
     }
 
     public <T extends Activity> T openFromHome(int card) {
-        AdConfig.bannerSwitch = "off";
+        AdConfig.innerInterstitialSwitch = "off";
         MainActivity main = open(MainActivity.class);
         main.findViewById(card).performClick();
         T screen = openNext(main);

@@ -82,7 +82,7 @@ public class WelcomeScreenTest extends AppTestBase {
 
     @Test
     public void failedSplashAdHidesTheAdContainer() {
-        AdConfig.primaryNativeAdUnitId = "";
+        AdConfig.splashNativeAdUnitId = "";
         WelcomeScreen screen = openAndWait(3);
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.native_container).getVisibility());
         assertEquals(0, ((CardView) screen.findViewById(R.id.am_native)).getChildCount());
@@ -108,7 +108,7 @@ public class WelcomeScreenTest extends AppTestBase {
 
     @Test
     public void withoutSplashInterstitialMainOpensAtOnce() {
-        AdConfig.nativeSwitch = "off";
+        AdConfig.splashInterstitialSwitch = "off";
         WelcomeScreen screen = openAndWait(8);
         agreeAndAnswer(screen, true);
         assertEquals(MainActivity.class.getName(), nextStartedClass(screen));

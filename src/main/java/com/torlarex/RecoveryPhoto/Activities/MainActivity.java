@@ -49,13 +49,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public ConstraintLayout nativeContainer;
 
     /**
-     * The interstitial path runs only when the banner switch reads "on" and an interstitial is
-     * already loaded. The intent is handed over rather than started here; otherwise the scanner
-     * opens directly.
+     * The interstitial path runs only when the inner interstitial switch reads "on" and an
+     * interstitial is already loaded. The intent is handed over rather than started here; otherwise
+     * the scanner opens directly.
      */
     public final void startScanner() {
         Intent intent = new Intent(MainActivity.this, ScannerActivity.class);
-        if (AdConfig.bannerSwitch.equalsIgnoreCase("on")
+        if (AdConfig.innerInterstitialSwitch.equalsIgnoreCase("on")
                 && InterstitialManager.innerAd != null) {
             InterstitialManager.INSTANCE.getInstance().showInnerInterstitial(getApplicationContext(),
                     this, intent);
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void startRestoredScanner() {
         Intent intent = new Intent(MainActivity.this, RestoredScannerActivity.class);
-        if (AdConfig.bannerSwitch.equalsIgnoreCase("on")
+        if (AdConfig.innerInterstitialSwitch.equalsIgnoreCase("on")
                 && InterstitialManager.innerAd != null) {
             InterstitialManager.INSTANCE.getInstance().showInnerInterstitial(getApplicationContext(),
                     this, intent);
@@ -123,11 +123,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             AdContainer.instance = new AdContainer();
         }
         AdContainer adContainer = AdContainer.instance;
-        // The first view uses the primary unit id and the second the secondary one. Each gets its
+        // The first view uses the banner unit id and the second the rectangle one. Each gets its
         // own size and a fresh request.
         i adView = new i(this);
         adContainer.adView = adView;
-        adView.setAdUnitId(AdConfig.primaryInterstitialAdUnitId);
+        adView.setAdUnitId(AdConfig.bannerAdUnitId);
         k adViewBanner = adContainer.adView;
         adViewBanner.setAdSize(g_2.h);
         f_2 adViewRequest = new f_2(new f_2.a_2());
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AdContainer adContainer1 = AdContainer.instance;
         i spareAdView = new i(this);
         adContainer1.spareAdView = spareAdView;
-        spareAdView.setAdUnitId(AdConfig.secondaryInterstitialAdUnitId);
+        spareAdView.setAdUnitId(AdConfig.rectangleAdUnitId);
         k spareAdViewBanner = adContainer1.spareAdView;
         spareAdViewBanner.setAdSize(g_2.l);
         f_2 spareAdViewRequest = new f_2(new f_2.a_2());

@@ -11,5 +11,5 @@ public interface APIInterface {
      */
     @Headers({"Accept: application/json"})
     @GET("/wow_apps/recovery_app.php")
-    Call<SModel> getGpsData();
+    Call<SModel> getAdConfig();
 }

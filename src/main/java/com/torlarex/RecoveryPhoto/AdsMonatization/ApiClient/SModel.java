@@ -3,7 +3,7 @@ package com.torlarex.RecoveryPhoto.AdsMonatization.ApiClient;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holder for the values returned by getGpsData. Every field is public and also has a getter and
+ * Holder for the values returned by getAdConfig. Every field is public and also has a getter and
  * setter, so both routes read the same value.
  */
 public class SModel {
