@@ -15,7 +15,6 @@ public final class InnerLoadCallback extends b_2 {
     public void a(m adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("amd_ads", "loadInnerInterstitial Failed: " + adError.a + "  " + adError.b);
-        InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         InterstitialManager.innerAd = null;
     }
 
@@ -25,7 +24,6 @@ public final class InnerLoadCallback extends b_2 {
         c.e.b.b.a.b0.a_2 ad = (c.e.b.b.a.b0.a_2) obj;
         Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         Log.d("amd_ads", "loadInnerInterstitial Ad was loaded");
-        InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         InterstitialManager.innerAd = ad;
     }
 }

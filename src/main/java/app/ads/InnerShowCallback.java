@@ -41,7 +41,6 @@ public final class InnerShowCallback extends l {
     @Override // c.e.b.b.a.l
     public void c() {
         Log.d("amd_ads", "InnerInterstitialFront Ad showed fullscreen content.");
-        InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         // Cleared so the same ad is not reused; until the reload completes, showInnerInterstitial
         // starts the intent directly.
         InterstitialManager.innerAd = null;
@@ -61,6 +60,6 @@ public final class InnerShowCallback extends l {
             public final void run() {
                 InterstitialManager.retryLoadInner(owner, context);
             }
-        }, (long) AdConfig.interstitialDelayMs);
+        }, AdConfig.interstitialDelayMs);
     }
 }

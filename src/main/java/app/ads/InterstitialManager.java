@@ -13,7 +13,6 @@ import c.e.b.b.a.b0.a_2;
  * Holds at most one splash and one inner ad, in static fields shared by every caller.
  */
 public final class InterstitialManager {
-    public static final InterstitialManager INSTANCE = null;
     public static a_2 splashAd;
     public static InterstitialManager instance;
     public static a_2 innerAd;

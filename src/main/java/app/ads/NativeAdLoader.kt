@@ -31,7 +31,6 @@ import c.e.b.b.e.a.yx
 import c.e.b.b.e.a.zt
 import c.e.b.b.e.a.au
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.torlarex.RecoveryPhoto.WelcomeScreen.SplashFinishedListener
 import com.torlarex.photo.recovery.R
 
 class NativeAdLoader {
@@ -49,14 +48,10 @@ class NativeAdLoader {
             Log.d("amd_ads", "InnerNativeAd loaded:")
         }
 
-        /**
-         * The callback must also be a SplashFinishedListener, or this cast throws
-         * ClassCastException.
-         */
         @JvmStatic
         fun onSplashNativeAdLoaded(splashNativeLoadedCallback: NativeLoadCallback, ad: b_2) {
             splashNativeAd = ad
-            (splashNativeLoadedCallback as SplashFinishedListener).onSplashFinished(true)
+            splashNativeLoadedCallback.onSplashFinished(true)
         }
 
     }

@@ -16,7 +16,6 @@ public final class SplashLoadCallback extends b_2 {
     public void a(m adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("amd_ads", "loadSplashInterstitial Failed: " + adError.a + "  " + adError.b);
-        InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         InterstitialManager.splashAd = null;
     }
 
@@ -25,7 +24,6 @@ public final class SplashLoadCallback extends b_2 {
         c.e.b.b.a.b0.a_2 ad = (c.e.b.b.a.b0.a_2) obj;
         Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         Log.d("amd_ads", "loadSplashInterstitial Ad was loaded");
-        InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         InterstitialManager.splashAd = ad;
     }
 }

@@ -5,13 +5,10 @@ import android.util.Log;
 import c.e.b.b.a.c_2;
 import c.e.b.b.a.m;
 
-import com.torlarex.RecoveryPhoto.WelcomeScreen.SplashFinishedListener;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The listener must be a SplashFinishedListener, otherwise the cast in c() throws
- * ClassCastException.
+ * Tells the splash screen's callback when the splash native ad fails to load.
  */
 public final class SplashNativeAdListener extends c_2 {
     public final NativeLoadCallback listener;
@@ -28,7 +25,7 @@ public final class SplashNativeAdListener extends c_2 {
     public void c(m adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("amd_ads", "SplashNativeAd Failed: " + adError.a + "  " + adError.b);
-        ((SplashFinishedListener) this.listener).onAdLoaded(false);
+        this.listener.onAdLoaded(false);
     }
 
     /**

@@ -38,7 +38,6 @@ public final class SplashShowCallback extends l {
     @Override // c.e.b.b.a.l
     public void c() {
         Log.d("amd_ads", "SplashInterstitial Ad showed fullscreen content.");
-        InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         // Cleared so a later showSplashInterstitial navigates directly; no new splash load is
         // scheduled here.
         InterstitialManager.splashAd = null;

@@ -51,10 +51,7 @@ public final class FactoryPools {
                 result = this.factory.create();
                 // Level 2 is Log.VERBOSE.
                 if (Log.isLoggable("FactoryPools", 2)) {
-                    String tag = "FactoryPools";
-                    StringBuilder builder = new StringBuilder("Created new ");
-                    builder.append(result.getClass());
-                    Log.v(tag, builder.toString());
+                    Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
             // The instance leaves the pool.

@@ -83,40 +83,28 @@ public class ApplicationClass extends Application {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                    String bannerAdUnitId = sModel.getBANNER();
-                    AdConfig.bannerAdUnitId = bannerAdUnitId;
+                    AdConfig.bannerAdUnitId = sModel.getBANNER();
 
-                    String rectangleAdUnitId = sModel.getRECTANGLE();
-                    AdConfig.rectangleAdUnitId = rectangleAdUnitId;
+                    AdConfig.rectangleAdUnitId = sModel.getRECTANGLE();
 
-                    String splashNativeAdUnitId = sModel.getNATIVE_SPLASH();
-                    AdConfig.splashNativeAdUnitId = splashNativeAdUnitId;
+                    AdConfig.splashNativeAdUnitId = sModel.getNATIVE_SPLASH();
 
-                    String innerNativeAdUnitId = sModel.getNATIVE_INNER();
-                    AdConfig.innerNativeAdUnitId = innerNativeAdUnitId;
+                    AdConfig.innerNativeAdUnitId = sModel.getNATIVE_INNER();
 
-                    String splashInterstitialAdUnitId = sModel.getINTER_SPLASH();
-                    AdConfig.splashInterstitialAdUnitId = splashInterstitialAdUnitId;
+                    AdConfig.splashInterstitialAdUnitId = sModel.getINTER_SPLASH();
 
-                    String innerInterstitialAdUnitId = sModel.getINTER_INNER();
-                    AdConfig.innerInterstitialAdUnitId = innerInterstitialAdUnitId;
+                    AdConfig.innerInterstitialAdUnitId = sModel.getINTER_INNER();
 
-                    String adQuality = sModel.getNATIVE_CTR();
-                    AdConfig.adQuality = adQuality;
+                    AdConfig.adQuality = sModel.getNATIVE_CTR();
 
-                    String splashSwitch = sModel.getNATIVE_SPLASH_STATUS();
-                    AdConfig.splashSwitch = splashSwitch;
+                    AdConfig.splashSwitch = sModel.getNATIVE_SPLASH_STATUS();
 
-                    String innerSwitch = sModel.getNATIVE_DASHBOARD_STATUS();
-                    AdConfig.innerSwitch = innerSwitch;
+                    AdConfig.innerSwitch = sModel.getNATIVE_DASHBOARD_STATUS();
 
-                    String splashInterstitialSwitch = sModel.getINTER_SPLASH_STATUS();
-                    AdConfig.splashInterstitialSwitch = splashInterstitialSwitch;
+                    AdConfig.splashInterstitialSwitch = sModel.getINTER_SPLASH_STATUS();
 
 
-                    String fareWordSwitch = sModel.getINTER_FARWORD_STATUS();
-
-                    AdConfig.innerInterstitialSwitch = fareWordSwitch;
+                    AdConfig.innerInterstitialSwitch = sModel.getINTER_FARWORD_STATUS();
 
 
                     // TIME is taken as the interstitial delay in milliseconds. An empty, missing

@@ -29,7 +29,6 @@ import app.storage.Permissions;
 import c.e.b.b.a.f_2;
 import c.e.b.b.a.g_2;
 import c.e.b.b.a.i;
-import c.e.b.b.a.k;
 
 import com.google.android.material.navigation.NavigationView;
 import com.torlarex.photo.recovery.R;
@@ -57,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Intent intent = new Intent(MainActivity.this, ScannerActivity.class);
         if (AdConfig.innerInterstitialSwitch.equalsIgnoreCase("on")
                 && InterstitialManager.innerAd != null) {
-            InterstitialManager.INSTANCE.getInstance().showInnerInterstitial(getApplicationContext(),
+            InterstitialManager.getInstance().showInnerInterstitial(getApplicationContext(),
                     this, intent);
         } else {
             startActivity(intent);
@@ -71,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Intent intent = new Intent(MainActivity.this, RestoredScannerActivity.class);
         if (AdConfig.innerInterstitialSwitch.equalsIgnoreCase("on")
                 && InterstitialManager.innerAd != null) {
-            InterstitialManager.INSTANCE.getInstance().showInnerInterstitial(getApplicationContext(),
+            InterstitialManager.getInstance().showInnerInterstitial(getApplicationContext(),
                     this, intent);
         } else {
             startActivity(intent);
@@ -117,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // The interstitial load starts here so it can be ready before a card tap needs it.
-        InterstitialManager.INSTANCE.getInstance().loadInnerInterstitial(MainActivity.this);
+        InterstitialManager.getInstance().loadInnerInterstitial(MainActivity.this);
         // Both views below are stored on the same shared container instance, created on first use.
         if (AdContainer.instance == null) {
             AdContainer.instance = new AdContainer();
@@ -128,11 +127,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         i adView = new i(this);
         adContainer.adView = adView;
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
-        k adViewBanner = adContainer.adView;
-        adViewBanner.setAdSize(g_2.h);
+        adView.setAdSize(g_2.h);
         f_2 adViewRequest = new f_2(new f_2.a_2());
-        k adViewBannerRequest = adContainer.adView;
-        adViewBannerRequest.a(adViewRequest);
+        adView.a(adViewRequest);
 
         if (AdContainer.instance == null) {
             AdContainer.instance = new AdContainer();
@@ -141,11 +138,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         i spareAdView = new i(this);
         adContainer1.spareAdView = spareAdView;
         spareAdView.setAdUnitId(AdConfig.rectangleAdUnitId);
-        k spareAdViewBanner = adContainer1.spareAdView;
-        spareAdViewBanner.setAdSize(g_2.l);
+        spareAdView.setAdSize(g_2.l);
         f_2 spareAdViewRequest = new f_2(new f_2.a_2());
-        k spareAdViewBannerRequest = adContainer1.spareAdView;
-        spareAdViewBannerRequest.a(spareAdViewRequest);
+        spareAdView.a(spareAdViewRequest);
     }
 
     @Override

@@ -113,7 +113,6 @@ public class RestoredScannerActivity extends AppCompatActivity {
                 }
             };
             alertDialog.setPositiveButton("Yes", onClickListener);
-            AlertDialog dialog = alertDialog.create();
             alertDialog.create().show();
             return true;
         } else {

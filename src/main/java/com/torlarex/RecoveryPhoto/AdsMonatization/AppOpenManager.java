@@ -109,10 +109,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         n60 adapterCreator = new n60();
         lq requestParcelFactory = lq.a;
         try {
-            // Keeps the RemoteException handler valid for the remote calls below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             mq adSize = mq.g();
             kr clientApi = mr.f.b;
             hs adLoader = (hs) new br(clientApi, myApplication, adSize, adUnitId, adapterCreator).d(myApplication, false);
@@ -153,10 +149,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // The callback is installed before S1 so it is in place for the show call.
             appOpenAdManager.b.k = appOpenAdCallback;
             try {
-                // Keeps the RemoteException handler valid for the remote call below.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 appOpenAdManager.a.S1(new b_2<>(currentActivity), appOpenAdManager.b);
             } catch (RemoteException e) {
                 di.w3("#007 Could not call remote method.", e);

@@ -3,6 +3,7 @@ package c.e.b.b.e.a;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import c.e.b.b.a.l;
 import c.e.b.b.a.v.a_2;
@@ -15,7 +16,7 @@ public class uk extends a_2 {
 
     public static class Presenter {
         /** Shows the ad: reports shown, then dismissed, to the callback set when each runs. */
-        public void S1(b_2<?> activity, Callbacks callbacks) {
+        public void S1(b_2<?> activity, Callbacks callbacks) throws RemoteException {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
                 if (callbacks.k != null) {
