@@ -2,6 +2,7 @@ package com.torlarex.RecoveryPhoto;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -214,12 +215,12 @@ public class WelcomeScreen extends AppCompatActivity {
         this.progressBar = (ProgressBar) findViewById(R.id.prog);
         this.agreeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     WelcomeScreen.this.requestPermissions(WelcomeScreen.requiredPermissions, 123);
                 } else if (WelcomeScreen.this.agreeCheckBox.isChecked()) {
                     WelcomeScreen.this.navigateToMain();
                 } else {
-                    Toast.makeText(WelcomeScreen.this, "In order to continue you have to agree our privacy policy!", 0).show();
+                    Toast.makeText(WelcomeScreen.this, "In order to continue you have to agree our privacy policy!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -297,11 +298,11 @@ public class WelcomeScreen extends AppCompatActivity {
         if (requestCode == 123) {
             try {
                 // Rechecks the current state of each permission instead of reading grantResults. A
-                // single denied one blocks navigation. A return value of 0 means granted.
+                // single denied one blocks navigation.
                 boolean isAllGranted = true;
                 for (int i = 0; i < requiredPermissions.length; i++) {
                     boolean granted = false;
-                    if (checkCallingOrSelfPermission(permissionList.get(i)) == 0) {
+                    if (checkCallingOrSelfPermission(permissionList.get(i)) == PackageManager.PERMISSION_GRANTED) {
                         granted = true;
                     }
 
