@@ -9,6 +9,8 @@ import android.util.Log;
 
 import c.e.b.b.a.b0.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds at most one splash and one inner ad, in static fields shared by every caller.
  */
@@ -29,16 +31,16 @@ public final class InterstitialManager {
             instance = new InterstitialManager();
         }
         InterstitialManager interstitialManager = instance;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(interstitialManager);
+        Intrinsics.checkNotNull(interstitialManager);
         return interstitialManager;
     }
 
     public final void loadInnerInterstitial(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String adUnitId = AdConfig.innerInterstitialAdUnitId;
         c.e.b.b.a.f_2.a_2 builder = new c.e.b.b.a.f_2.a_2();
         c.e.b.b.a.f_2 request = new c.e.b.b.a.f_2(builder);
-        Log.d("amd_ads", kotlin.jvm.internal.Intrinsics.stringPlus("loadInnerInterstitial key ", adUnitId));
+        Log.d("amd_ads", Intrinsics.stringPlus("loadInnerInterstitial key ", adUnitId));
         // InnerLoadCallback stores the result in innerAd, or sets it to null on failure.
         a_2.a(context, adUnitId, request, new InnerLoadCallback());
     }
@@ -47,15 +49,15 @@ public final class InterstitialManager {
      * Static entry point for the delayed Runnable posted by InnerShowCallback.
      */
     public static final void retryLoadInner(InterstitialManager manager, Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         manager.loadInnerInterstitial(context);
     }
 
     public final void showInnerInterstitial(Context context, Activity activity, Intent intent) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         a_2 ad = innerAd;
         // Without a loaded ad, the intent is started at once.
         if (ad != null) {
@@ -75,9 +77,9 @@ public final class InterstitialManager {
      * The calling activity is finished after navigation, either here or in SplashShowCallback.
      */
     public final void showSplashInterstitial(Context context, Activity activity, Intent intent) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         a_2 ad = splashAd;
         if (ad != null) {
             ad.c(activity);
